@@ -25,7 +25,7 @@ public class MainActivityTest {
   }
 
   @Test
-  public void onlyContinueCloses() {
+  public void backKeepsOpenContinueCloses() {
     AlertDialog dialog = show();
     assertEquals("Privacy Policy", shadowOf(dialog).getTitle());
     assertEquals(activity.getText(R.string.privacy_policy_text), shadowOf(dialog).getMessage());
